@@ -24,11 +24,11 @@ public class GeckoDynamicDataSourceAspect {
      * 定义一个pointCut
      */
     @Pointcut("@annotation(org.callera.core.mybatis.datasource.GeckoTargetDataSource)")
-    public void dynamicDataSourceAxpect() {
+    public void dynamicDataSourceAspect() {
     }
 
     //前置通知
-    @Before("dynamicDataSourceAxpect()")
+    @Before("dynamicDataSourceAspect()")
     public void changeDataSource(JoinPoint joinPoint) throws Throwable {
 
         String dsId = getDataSourceId(joinPoint);
@@ -41,7 +41,7 @@ public class GeckoDynamicDataSourceAspect {
      *
      * @param joinPoint
      */
-    @After("dynamicDataSourceAxpect()")
+    @After("dynamicDataSourceAspect()")
     public void restoreDataSource(JoinPoint joinPoint) {
 
         // @After runs on both normal return and exception, so each push is matched by a pop.

@@ -29,11 +29,10 @@ public class GeckoEnumTypeHandler extends BaseTypeHandler<IGeckoEnum> {
     /**
      * Linear scan; the first constant with a matching key wins, and an unknown key yields null.
      */
-    private IGeckoEnum convert(int status) {
-        IGeckoEnum[] objs = type.getEnumConstants();
-        for (IGeckoEnum em : objs) {
-            if (em.getKey() == status) {
-                return em;
+    private IGeckoEnum convert(int key) {
+        for (IGeckoEnum constant : type.getEnumConstants()) {
+            if (constant.getKey() == key) {
+                return constant;
             }
         }
         return null;

@@ -30,8 +30,7 @@ public class GeckoCache {
         } catch (InstantiationException | IllegalAccessException e) {
             logger.error("初始化缓存失败:{}", beanConfig);
         }
-        // Falls back to GKCache when the configured class is missing or cannot be created, so
-        // iCache is set on all paths shown.
+        // Falls back to GKCache when the configured class is missing or cannot be created.
         if (iCache == null) {
             iCache = new GKCache();
             logger.info("使用默认缓存实例:org.callera.core.cache.GKCache");
